@@ -27,10 +27,6 @@ public class Server {
 		return this;
 	}
 
-	public <T> void register(Class<T> service, T provider) {
-		services.put(service, provider);
-	}
-
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
 		return () -> service.cast(services.get(service));
 	}
@@ -47,7 +43,7 @@ public class Server {
 		Economy economy = new Economy();
 		economy.put(args[0], Double.parseDouble(args[2]));
 		plugin.server = new Server();
-		plugin.server.register(Economy.class, economy);
+		plugin.server.services.put(Economy.class, economy);
 		plugin.configFile = new File("plugins/" + description.get("name") + "/config.yml");
 		plugin.config = new FileConfiguration();
 		plugin.config.defaults = yaml.load(Server.class.getResourceAsStream("/config.yml"));

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FileConfiguration extends HashMap<String, Object> {
-	public Map<String, Object> defaults = new HashMap<>();
+	public Map<String, Object> defaults;
 
 	public FileConfiguration options() {
 		return this;

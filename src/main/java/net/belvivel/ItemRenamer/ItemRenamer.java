@@ -72,20 +72,22 @@ public class ItemRenamer extends JavaPlugin implements Listener {
 						name = name + " " + args[i];
 				}
 
-				colors = true;
 				if (colors == true)
 					name = ChatColor.translateAlternateColorCodes('&', name);
 				name.replaceAll("money", "");
 				name.replaceAll("levels", "");
-				money = false;
-				if (money != false && args[0].equalsIgnoreCase("money")) {
+				if ((money == false || economy == null) && args[0].equalsIgnoreCase("money")) {
 					p.sendMessage("Changing name with money is disabled.");
 					return true;
 				}
 
-				levels = false;
-				if (levels != false && args[0].equalsIgnoreCase("levels")) {
+				if (levels == false && args[0].equalsIgnoreCase("levels")) {
 					p.sendMessage("Changing name with levels is disabled.");
+					return true;
+				}
+
+				if (p.getItemInHand().getItemMeta() == null) {
+					p.sendMessage("You have no item in hand.");
 					return true;
 				}
 

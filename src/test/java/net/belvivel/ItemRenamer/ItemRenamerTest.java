@@ -20,11 +20,14 @@ public class ItemRenamerTest {
 		Files.deleteIfExists(config);
 		Server.main(new String[] { "Bob", "3", "0", "-", "itemrenamer levels x" });
 		Files.writeString(config, "levelcost: 2", StandardOpenOption.TRUNCATE_EXISTING);
-		Server.main(new String[] { "Alex", "3", "150", "itemrenamer.rename", "itemrenamer", "itemrenamer levels A",
-				"itemrenamer levels A", "itemrenamer money &aBig Bow", "itemrenamer money Bow", "itemrenamer gold x" });
+		String[] alex = { "Alex", "3", "150", "itemrenamer.rename", "itemrenamer", "itemrenamer levels A",
+				"itemrenamer levels A", "itemrenamer money &aBig Bow", "itemrenamer money Bow", "itemrenamer gold x" };
+		Server.main(alex);
+		Files.writeString(config, "levels: false\nmoney: false");
+		Server.main(alex);
 		Files.delete(config);
 		for (String line : new String[] { "Command usage:", "levels! Requiered: 2", "money! Requiered: 100",
-				"afford that!\n/itemrenamer <money|levels> <name>", "\u00a74You may",
+				"afford that!\n/itemrenamer", "\u00a74You may", "levels is disabled", "money is disabled",
 				"[\u00a78\u00a7aBig Bow\u00a78 was renamed by Alex.] 1 {Alex=50.0}" })
 			assertTrue(line, out.toString("UTF-8").contains(line));
 	}
