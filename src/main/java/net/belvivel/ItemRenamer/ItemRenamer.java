@@ -29,7 +29,7 @@ public class ItemRenamer extends JavaPlugin implements Listener {
 				.getRegistration(
 						net.milkbowl.vault.economy.Economy.class);
 		if (economyProvider != null) {
-			economy = (Economy) economyProvider.getProvider();
+			economy = economyProvider.getProvider();
 		}
 
 		// True only when Vault has an Economy provider registered.
