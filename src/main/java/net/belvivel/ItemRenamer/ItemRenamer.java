@@ -54,7 +54,7 @@ public class ItemRenamer extends JavaPlugin implements Listener {
 	// Command Parsing
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
-			String commandLable, String[] args) {
+			String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("itemrenamer")) {
 			Player p = (Player) sender;
 			if (p.hasPermission("itemrenamer.rename")) {
